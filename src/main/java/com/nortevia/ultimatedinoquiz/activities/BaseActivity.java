@@ -1,11 +1,14 @@
 package com.nortevia.ultimatedinoquiz.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.nortevia.ultimatedinoquiz.R;
+import com.nortevia.ultimatedinoquiz.analytics.AnalyticsHelper;
+import com.nortevia.ultimatedinoquiz.utils.ConnectivityHelper;
 import com.nortevia.ultimatedinoquiz.utils.FileUtils;
 import com.montexi.sdk.analytics.EventTracker;
 import com.montexi.sdk.app.AnalyticService;
@@ -59,19 +62,10 @@ public class BaseActivity extends Activity {
         adDrawer = new AdDrawer(this, null);
             // initialize AdParameters with app_key, affId and placementKey
 
-        AdParameters paramsSearchBox = new AdParameters.Builder()
-                    .setAffId(getString(R.string.aff_id))
-                    .setAppKey(getString(R.string.app_key))
-                    .setPublisherId(getString(R.string.user_id))
-                    .setPlacementKey(getString(R.string.placement))
-                    .setMarket(getString(R.string.market))
-                    .setCampaign(getString(R.string.campaign))
-                    .setCreatedDate(getString(R.string.created_date))
-                    .setSize(AdParameters.AdSize.SMART_BANNER)
-                    .build();
+        params = AnalyticsHelper.constructParams(this);
 
         // Give adParameters to the AdDrawer's view
-        adDrawer.load(paramsSearchBox);
+        adDrawer.load(params);
 
         // Toggle twice so the drawer ends up in its initial state
         adDrawer.toggle();
@@ -130,6 +124,11 @@ public class BaseActivity extends Activity {
         // AnalyticService is stopped here and started again in onPause, so it runs only while this
         // screen is not in the foreground.
         AnalyticService.stop(this);
+        if (!ConnectivityHelper.isInternetConnected(this)) {
+            startActivity(new Intent(this, NoInternetConnectionActivity.class)
+                    .putExtra("activity", getClass())
+                    .putExtra("activity_bundle", getIntent().getExtras()));
+        }
     }
 
     @Override
