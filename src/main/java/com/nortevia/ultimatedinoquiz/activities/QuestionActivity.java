@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nortevia.ultimatedinoquiz.QuizApplication;
 import com.nortevia.ultimatedinoquiz.R;
 import com.nortevia.ultimatedinoquiz.model.Question;
 import com.nortevia.ultimatedinoquiz.model.Quiz;
@@ -21,7 +20,7 @@ public class QuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen);
         sharedPreferencesFile = new SharedPreferencesFile(getApplicationContext());
-        quiz = ((QuizApplication) getApplication()).getQuizList().get(sharedPreferencesFile.load_number_quiz());
+        quiz = sharedPreferencesFile.load_quiz();
         showQuestion();
     }
 

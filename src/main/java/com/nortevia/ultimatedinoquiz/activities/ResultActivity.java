@@ -12,6 +12,6 @@ public class ResultActivity extends BaseActivity {
         setContentView(R.layout.screen);
         SharedPreferencesFile progress = new SharedPreferencesFile(getApplicationContext());
         ((TextView) findViewById(R.id.text)).setText(
-                getString(R.string.result, progress.load_number_right(), progress.load_number_questions()));
+                getString(R.string.result, progress.load_number_right(), progress.load_quiz().getQuestions().size()));
     }
 }

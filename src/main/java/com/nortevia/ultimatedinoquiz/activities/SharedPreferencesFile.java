@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.nortevia.ultimatedinoquiz.QuizApplication;
+import com.nortevia.ultimatedinoquiz.model.Quiz;
 
 /** Progress: the next question's index, the right answers so far and the quiz's index. */
 public class SharedPreferencesFile {
@@ -32,13 +33,12 @@ public class SharedPreferencesFile {
         return preferences.getInt("quiz", 0);
     }
 
-    public int load_number_questions() {
-        QuizApplication application = (QuizApplication) context.getApplicationContext();
-        return application.getQuizList().get(load_number_quiz()).getQuestions().size();
+    public Quiz load_quiz() {
+        return ((QuizApplication) context.getApplicationContext()).getQuizList().get(load_number_quiz());
     }
 
     public boolean getButtonContinueVisible() {
-        return getShowButtonVisible() && load_number_question() < load_number_questions();
+        return getShowButtonVisible() && load_number_question() < load_quiz().getQuestions().size();
     }
 
     public boolean getShowButtonVisible() {
