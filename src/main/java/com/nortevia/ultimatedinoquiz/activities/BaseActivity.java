@@ -37,13 +37,11 @@ public class BaseActivity extends Activity {
         // id root_layout.
         View layout = findViewById(R.id.root_layout);
         if (FileUtils.assetExists(getApplicationContext(), imageUri)) {
-            InputStream background = null;
-            try {
-                background = getAssets().open(imageUri);
+            try (InputStream background = getAssets().open(imageUri)) {
+                layout.setBackgroundDrawable(Drawable.createFromStream(background, null));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            layout.setBackgroundDrawable(Drawable.createFromStream(background, null));
         }
         // initSearchBox creates adDrawer, so it has to run before addContentView below adds it.
         initSearchBox();
