@@ -9,8 +9,6 @@ import android.view.View;
 import com.montexi.sdk.model.AdParameters;
 
 public class AdDrawer extends View {
-    private boolean open;
-
     public AdDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,6 +18,5 @@ public class AdDrawer extends View {
     }
 
     public void toggle() {
-        open = !open;
     }
 }
