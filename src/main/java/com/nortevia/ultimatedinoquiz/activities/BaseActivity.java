@@ -90,7 +90,7 @@ public class BaseActivity extends Activity {
                 .setSize(AdParameters.AdSize.SMART_BANNER)
                 .build();
 
-        bannerView = (BannerView) activity.findViewById(R.id.banner1);
+        bannerView = activity.findViewById(R.id.banner1);
         bannerView.loadAd(paramsBanner);
 
 

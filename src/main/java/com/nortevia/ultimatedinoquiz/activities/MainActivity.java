@@ -37,15 +37,15 @@ public class MainActivity extends BaseActivity {
 		QuizApplication quizApplication = (QuizApplication)getApplication();
 		// The stored quiz number indexes the application's quiz list, so it must lie within that
 		// list's range.
-		Quiz quiz = (Quiz) quizApplication.getQuizList().get((sharedPreferencesFile.load_number_quiz()));
+		Quiz quiz = quizApplication.getQuizList().get(sharedPreferencesFile.load_number_quiz());
 
-		TextView titleQuiz = (TextView)findViewById(R.id.titleQuiz);
+		TextView titleQuiz = findViewById(R.id.titleQuiz);
 		titleQuiz.setText(quiz.getTitle());
 
-		TextView descriptionQuiz = (TextView)findViewById(R.id.descriptionQuiz);
+		TextView descriptionQuiz = findViewById(R.id.descriptionQuiz);
 		descriptionQuiz.setText(quiz.getDescription());
 
-		buttonBegin = (Button)findViewById(R.id.begin);
+		buttonBegin = findViewById(R.id.begin);
 		buttonBegin.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
 			}
 		});
 
-		buttonContinue = (Button)findViewById(R.id.button_continue);
+		buttonContinue = findViewById(R.id.button_continue);
 		buttonContinue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
 				startActivity(i);
 			}
 		});
-		buttonShowResult = (Button)findViewById(R.id.button_show_result);
+		buttonShowResult = findViewById(R.id.button_show_result);
 		buttonShowResult.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

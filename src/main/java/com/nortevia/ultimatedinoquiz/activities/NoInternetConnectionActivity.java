@@ -44,7 +44,7 @@ public class NoInternetConnectionActivity extends Activity {
         callingActivity = (Class<? extends Activity>) getIntent().getSerializableExtra("activity");
         bundle = getIntent().getParcelableExtra("activity_bundle");
 
-        FrameLayout layoutContainer = (FrameLayout) findViewById(R.id.layout_container);
+        FrameLayout layoutContainer = findViewById(R.id.layout_container);
         // Replaces whatever the inflated layout put in the container with the message.
         layoutContainer.removeAllViews();
         layoutContainer.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -33,7 +33,7 @@ public class QuestionActivity extends BaseActivity {
         }
         final Question question = quiz.getQuestions().get(numberQuestion);
         ((TextView) findViewById(R.id.text)).setText(question.getText());
-        LinearLayout answers = (LinearLayout) findViewById(R.id.answers);
+        LinearLayout answers = findViewById(R.id.answers);
         answers.removeAllViews();
         for (int i = 0; i < question.getAnswers().size(); i++) {
             final int answer = i;
