@@ -43,8 +43,8 @@ public class BaseActivity extends Activity {
                 e.printStackTrace();
             }
         }
-        // initSearchBox creates adDrawer, so it has to run before addContentView below adds it.
-        initSearchBox();
+        // initAdDrawer creates adDrawer, so it has to run before addContentView below adds it.
+        initAdDrawer();
 
         LinearLayout.LayoutParams paramsLayout =
                 new LinearLayout.LayoutParams(
@@ -56,7 +56,7 @@ public class BaseActivity extends Activity {
 
     }
 
-    private void initSearchBox() {
+    private void initAdDrawer() {
         adDrawer = new AdDrawer(this, null);
             // initialize AdParameters with app_key, affId and placementKey
 

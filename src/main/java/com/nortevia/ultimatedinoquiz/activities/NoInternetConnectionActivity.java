@@ -50,7 +50,7 @@ public class NoInternetConnectionActivity extends Activity {
         layoutContainer.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    private void startMainActivity() {
+    private void startCallingActivity() {
         Intent intent = new Intent(this, callingActivity);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -66,7 +66,7 @@ public class NoInternetConnectionActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (ConnectivityHelper.isInternetConnected(context)) {
-                startMainActivity();
+                startCallingActivity();
             }
         }
     };
@@ -78,7 +78,7 @@ public class NoInternetConnectionActivity extends Activity {
         // Checked on every resume, so a connection that came back while paused relaunches at once;
         // the receiver is registered only while still offline.
         if (ConnectivityHelper.isInternetConnected(this)) {
-            startMainActivity();
+            startCallingActivity();
         } else {
             registerReceiver(networkBroadcastReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
