@@ -105,15 +105,13 @@ public class NoInternetConnectionActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        final EventTracker eventTracker = EventTracker.getInstance(getApplicationContext());
-        eventTracker.activityStart(this);
+        EventTracker.getInstance(getApplicationContext()).activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        final EventTracker eventTracker = EventTracker.getInstance(getApplicationContext());
-        eventTracker.activityStop(this);
+        EventTracker.getInstance(getApplicationContext()).activityStop(this);
     }
 
     @Override
